@@ -1,0 +1,4 @@
+package com.evvifen.logic.dto;
+
+public class InsuredPersonDTO {
+}

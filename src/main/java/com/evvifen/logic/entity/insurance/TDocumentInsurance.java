@@ -1,0 +1,4 @@
+package com.evvifen.logic.entity.insurance;
+
+public class TDocumentInsurance {
+}

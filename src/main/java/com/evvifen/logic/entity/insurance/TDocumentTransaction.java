@@ -1,0 +1,7 @@
+package com.evvifen.logic.entity.insurance;
+
+public class TDocumentTransaction {
+
+    public enum DocumentStatus {
+    }
+}

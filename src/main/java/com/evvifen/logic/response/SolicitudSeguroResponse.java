@@ -1,0 +1,4 @@
+package com.evvifen.logic.response;
+
+public class SolicitudSeguroResponse {
+}
