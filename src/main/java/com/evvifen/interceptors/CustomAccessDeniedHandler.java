@@ -1,7 +1,5 @@
 package com.evvifen.interceptors;
 
-import com.evvifen.common.enums.StatusTransactions;
-import com.evvifen.logic.response.ResponseResult;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import jakarta.servlet.http.HttpServletRequest;
@@ -9,7 +7,6 @@ import jakarta.servlet.http.HttpServletResponse;
 
 import java.io.IOException;
 
-import org.springframework.http.MediaType;
 import org.springframework.security.access.AccessDeniedException;
 import org.springframework.security.web.access.AccessDeniedHandler;
 import org.springframework.stereotype.Component;
@@ -24,9 +21,7 @@ public class CustomAccessDeniedHandler implements AccessDeniedHandler {
 
     @Override
     public void handle(HttpServletRequest request, HttpServletResponse response, AccessDeniedException accessDeniedException) throws IOException {
-        response.setStatus(HttpServletResponse.SC_FORBIDDEN);
-        response.setContentType(MediaType.APPLICATION_JSON_VALUE);
-        objectMapper.writeValue(response.getOutputStream(),
-                new ResponseResult<>(false, StatusTransactions.ERROR, accessDeniedException.getMessage(), null));
+        CustomAuthenticationEntryPoint.writeError(objectMapper, response, HttpServletResponse.SC_FORBIDDEN,
+                accessDeniedException.getMessage());
     }
 }

@@ -24,9 +24,13 @@ public class CustomAuthenticationEntryPoint implements AuthenticationEntryPoint 
 
     @Override
     public void commence(HttpServletRequest request, HttpServletResponse response, AuthenticationException authException) throws IOException {
-        response.setStatus(HttpServletResponse.SC_UNAUTHORIZED);
+        writeError(objectMapper, response, HttpServletResponse.SC_UNAUTHORIZED, authException.getMessage());
+    }
+
+    static void writeError(ObjectMapper objectMapper, HttpServletResponse response, int status, String message) throws IOException {
+        response.setStatus(status);
         response.setContentType(MediaType.APPLICATION_JSON_VALUE);
         objectMapper.writeValue(response.getOutputStream(),
-                new ResponseResult<>(false, StatusTransactions.ERROR, authException.getMessage(), null));
+                new ResponseResult<>(false, StatusTransactions.ERROR, message, null));
     }
 }
