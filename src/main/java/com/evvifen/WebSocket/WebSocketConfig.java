@@ -19,7 +19,11 @@ public class WebSocketConfig implements WebSocketMessageBrokerConfigurer {
                         "http://192.168.1.86:3000")
                 .withSockJS();
         registry.addEndpoint("/notifications/movil")
-                .setAllowedOrigins("*");
+                .setAllowedOrigins("https://portal-one.example",
+                        "http://localhost:4200",
+                        "http://localhost:3000",
+                        "https://portal-two.example",
+                        "http://192.168.1.86:3000");
     }
 
     @Override

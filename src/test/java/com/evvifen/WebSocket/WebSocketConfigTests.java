@@ -38,9 +38,7 @@ class WebSocketConfigTests {
     private BlockingQueue<Object> subscribe(String destination) throws Exception {
         WebSocketStompClient client = new WebSocketStompClient(new StandardWebSocketClient());
         client.setMessageConverter(new StringMessageConverter());
-        WebSocketHttpHeaders headers = new WebSocketHttpHeaders();
-        headers.setOrigin("http://any.example");
-        StompSession session = client.connectAsync("ws://localhost:" + port + "/notifications/movil", headers,
+        StompSession session = client.connectAsync("ws://localhost:" + port + "/notifications/movil", new WebSocketHttpHeaders(),
                 new StompSessionHandlerAdapter() {}).get(5, TimeUnit.SECONDS);
         BlockingQueue<Object> received = new LinkedBlockingQueue<>();
         session.subscribe(destination, new StompFrameHandler() {
@@ -71,10 +69,12 @@ class WebSocketConfigTests {
     }
 
     @Test
-    void sockJsEndpointTakesListedOriginsOnly() throws Exception {
+    void endpointsTakeListedOriginsOnly() throws Exception {
         mockMvc.perform(get("/notifications/info").header("Origin", "http://localhost:4200"))
                 .andExpect(status().isOk());
         mockMvc.perform(get("/notifications/info").header("Origin", "http://other.example"))
+                .andExpect(status().isForbidden());
+        mockMvc.perform(get("/notifications/movil").header("Origin", "http://other.example"))
                 .andExpect(status().isForbidden());
     }
 }
