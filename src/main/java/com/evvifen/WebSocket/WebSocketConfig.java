@@ -9,21 +9,19 @@ import org.springframework.web.socket.config.annotation.WebSocketMessageBrokerCo
 @Configuration
 @EnableWebSocketMessageBroker
 public class WebSocketConfig implements WebSocketMessageBrokerConfigurer {
+    private static final String[] ALLOWED_ORIGINS = {"https://portal-one.example",
+            "http://localhost:4200",
+            "http://localhost:3000",
+            "https://portal-two.example",
+            "http://192.168.1.86:3000"};
+
     @Override
     public void registerStompEndpoints(StompEndpointRegistry registry) {
         registry.addEndpoint("/notifications")
-                .setAllowedOrigins("https://portal-one.example",
-                        "http://localhost:4200",
-                        "http://localhost:3000",
-                        "https://portal-two.example",
-                        "http://192.168.1.86:3000")
+                .setAllowedOrigins(ALLOWED_ORIGINS)
                 .withSockJS();
         registry.addEndpoint("/notifications/movil")
-                .setAllowedOrigins("https://portal-one.example",
-                        "http://localhost:4200",
-                        "http://localhost:3000",
-                        "https://portal-two.example",
-                        "http://192.168.1.86:3000");
+                .setAllowedOrigins(ALLOWED_ORIGINS);
     }
 
     @Override
