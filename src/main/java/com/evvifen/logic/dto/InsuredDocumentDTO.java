@@ -5,7 +5,7 @@ import lombok.Data;
 @Data
 public class InsuredDocumentDTO {
 
-    private InsuredPersonDTO InsuredPerson;
+    private InsuredPersonDTO insuredPerson;
     private InsuredPersonDTO insuredPersonPartner;
     /**
      * Primitive boolean defaults to false; Lombok's getter is isInsuredPartnerActive().
